@@ -1,0 +1,73 @@
+package org.zalsalia.themis.api.request.log;
+
+import org.zalsalia.themis.api.common.Services;
+import org.zalsalia.themis.api.request.preservation.FileBasedPreservationCreateRequest;
+import org.zalsalia.themis.api.response.preservation.PreservationCreateResponse;
+
+/**
+ * 日志类保全的请求参数
+ */
+public class LogFilePreservationCreateRequest extends FileBasedPreservationCreateRequest {
+
+
+    //备注
+    private String comments;
+
+    public String getComments() {
+        return comments;
+    }
+
+    public void setComments(String comments) {
+        this.comments = comments;
+    }
+
+    public static class Builder extends FileBasedPreservationCreateRequest.Builder {
+
+        private String comments;
+
+        public LogFilePreservationCreateRequest.Builder withComments(String comments) {
+            this.comments = comments;
+            return this;
+        }
+
+        /**
+         * Fills a request supplied by the caller, so build() and any subclass builder share the
+         * same steps. Comments are copied first, then the parent builder fills the inherited
+         * fields.
+         */
+        public void build(LogFilePreservationCreateRequest request) {
+
+            request.setComments(comments);
+            super.build(request);
+        }
+
+        /**
+         * Creates the log-type request and fills it through build(request), so the result carries
+         * both comments and the inherited fields.
+         */
+        @Override
+        public LogFilePreservationCreateRequest build() {
+            LogFilePreservationCreateRequest request = new LogFilePreservationCreateRequest();
+            build(request);
+            return request;
+        }
+
+    }
+
+    @Override
+    public String getVersion() {
+        return Services.LOG_FILE_PRESERVATION_CREATE.getVersion();
+    }
+
+    @Override
+    public String getMethod() {
+        return Services.LOG_FILE_PRESERVATION_CREATE.getMethod();
+    }
+
+
+    @Override
+    public Class<?> getResponseClass() {
+        return PreservationCreateResponse.class;
+    }
+
+}
