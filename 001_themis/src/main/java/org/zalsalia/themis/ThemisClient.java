@@ -47,8 +47,8 @@ public final class ThemisClient {
     private final RopClient ropClient;
    
     /**
-     * Builder settings must all be applied before build(); the fixed "cv" extra-info entry is set
-     * here for every client built by this constructor.
+     * Builder settings must all be applied before build(); every client built here sends the
+     * library version (Info.version) under the Info.KEY_CLIENT_VERSION extra-info entry.
      */
     public ThemisClient( String serverUrl, String appKey, String appSecret) {
     	
@@ -56,7 +56,7 @@ public final class ThemisClient {
         builder.withAppkey(appKey);
         builder.withAppSecret(appSecret);
         builder.withServerUrl(serverUrl);
-        builder.withExtInfo("cv", "1.1.1");
+        builder.withExtInfo(Info.KEY_CLIENT_VERSION, Info.version);
 		 
         this.ropClient = builder.build();
     }

@@ -2,7 +2,9 @@ package org.zalsalia.themis.api.request.preservation;
 
 import org.zalsalia.themis.api.common.Identifer;
 import org.zalsalia.themis.api.common.IdentiferType;
+import org.zalsalia.themis.api.common.PersonalIdentifer;
 import org.zalsalia.themis.api.common.PreservationType;
+import org.zalsalia.themis.api.util.ChineseUtils;
 
 import rop.thirdparty.org.apache.commons.lang3.StringUtils;
 
@@ -29,11 +31,16 @@ public abstract class PreservationCreateRequestBuilder<T extends AbstractPreserv
 	
 	/**
 	 * Copies identifier value, type and real name. A null argument throws a NullPointerException.
+	 * For a PersonalIdentifer the real name must be Chinese characters.
 	 */
 	public PreservationCreateRequestBuilder withIdentifer(Identifer identifer) {
 		this.userIdentifer = identifer.getIdentifer();
 		this.userIdentiferType = identifer.getIdentiferType();
 		this.userRealName = identifer.getRealName();
+		if (identifer instanceof PersonalIdentifer) {
+			if (!ChineseUtils.isChineseChar(userRealName))
+				throw new RuntimeException("user real name must chinese characters");
+		}
 		return this;
 	}
 	
@@ -106,6 +113,9 @@ public abstract class PreservationCreateRequestBuilder<T extends AbstractPreserv
 		//preservationTitle
 		if (StringUtils.isBlank(preservationTitle)) {
 			throw new RuntimeException("preservation title should not be null");
+		}
+		if (!ChineseUtils.isReadableForChinese(preservationTitle)) {
+			throw new RuntimeException("preservation title must chinese readable");
 		}
 		request.setPreservationTitle(preservationTitle);
 		//sourceRegistryId

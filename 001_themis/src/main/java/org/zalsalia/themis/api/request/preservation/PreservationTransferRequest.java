@@ -4,6 +4,7 @@ import org.zalsalia.themis.api.common.Identifer;
 import org.zalsalia.themis.api.common.IdentiferType;
 import org.zalsalia.themis.api.common.Services;
 import org.zalsalia.themis.api.response.preservation.PreservationTransferResponse;
+import org.zalsalia.themis.api.util.ChineseUtils;
 
 import rop.request.RichServiceRequest;
 import rop.thirdparty.org.apache.commons.lang3.StringUtils;
@@ -140,6 +141,8 @@ public class PreservationTransferRequest implements RichServiceRequest {
 			 * still change it, and calling build() again returns the same object.
 			 */
 			public PreservationTransferRequest build() {
+				if (!ChineseUtils.isChineseChar(request.getUserRealName()))
+					throw new RuntimeException("user real name must chinese characters");
 				if (StringUtils.isBlank(request.getUserIdentifer()) 
 						|| request.getUserIdentiferType() == null
 							|| !IdentiferType.contains(request.getUserIdentiferType())

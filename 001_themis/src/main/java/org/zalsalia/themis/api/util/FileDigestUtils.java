@@ -1,0 +1,73 @@
+package org.zalsalia.themis.api.util;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.apache.commons.codec.digest.DigestUtils;
+import org.zalsalia.themis.api.common.FileInfo;
+
+/**
+ * 摘要工具：小写十六进制。hexType 取值见 FileInfo 的 HEX_TYPE_*，其它返回 null。
+ */
+public class FileDigestUtils {
+
+	public static String digestSHA512Hex(File file) {
+		return digestByHexType(file, FileInfo.HEX_TYPE_SHA512);
+	}
+
+	public static String digestSHA512Hex(String source) {
+		return digestByHexType(source, FileInfo.HEX_TYPE_SHA512);
+	}
+
+	public static String digestByHexType(File file, int hexType) {
+		InputStream in = null;
+		try {
+			in = new FileInputStream(file);
+			return digestByHexType(in, hexType);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					// the digest is already taken
+				}
+			}
+		}
+	}
+
+	public static String digestByHexType(String source, int hexType) {
+		byte[] data = source.getBytes(StandardCharsets.UTF_8);
+		switch (hexType) {
+		case FileInfo.HEX_TYPE_MD5:
+			return DigestUtils.md5Hex(data);
+		case FileInfo.HEX_TYPE_SHA1:
+			return DigestUtils.sha1Hex(data);
+		case FileInfo.HEX_TYPE_SHA512:
+			return DigestUtils.sha512Hex(data);
+		default:
+			return null;
+		}
+	}
+
+	public static String digestByHexType(InputStream in, int hexType) {
+		try {
+			switch (hexType) {
+			case FileInfo.HEX_TYPE_MD5:
+				return DigestUtils.md5Hex(in);
+			case FileInfo.HEX_TYPE_SHA1:
+				return DigestUtils.sha1Hex(in);
+			case FileInfo.HEX_TYPE_SHA512:
+				return DigestUtils.sha512Hex(in);
+			default:
+				return null;
+			}
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+}
