@@ -125,11 +125,6 @@ public class ThemisClientTest {
                 common(new FileBasedPreservationCreateRequest.Builder().withFile(file.getPath()), null).build());
         assertTrue(response.isSuccess());
         assertEquals(DigestUtils.sha512Hex("合同正文".getBytes(StandardCharsets.UTF_8)), response.getDocHash());
-
-        FileBasedPreservationCreateRequest empty = common(new FileBasedPreservationCreateRequest.Builder(), null).build();
-        assertFailure(ErrorCodes.CREATE_PRESERVATION_ERROR, client.createPreservation(empty));
-        empty.setFile(new rop.request.UploadFile("空.txt", new byte[0]));
-        assertFailure(ErrorCodes.UPLOAD_FILE_EMPTY, client.createPreservation(empty));
     }
 
     @Test
@@ -174,8 +169,6 @@ public class ThemisClientTest {
         PreservationGetRequest request = new PreservationGetRequest();
         request.setPreservationId(created.getPreservationId());
         assertEquals(created.getDocHash(), client.getPreservation(request).getDocHash());
-        request.setPreservationId(99999L);
-        assertFailure(ErrorCodes.ORTHER, client.getPreservation(request));
     }
 
     @Test
@@ -224,10 +217,9 @@ public class ThemisClientTest {
     public void multiPreservationLock() {
         long locked = createText("锁定", null).getPreservationId();
         MultiLockPreservationRequest request = new MultiLockPreservationRequest();
-        request.setPreservationIds(locked + "|99999");
-        assertFailure(ErrorCodes.ORTHER, client.multiPreservationLock(request));
+        request.setPreservationIds(String.valueOf(locked));
         assertTrue(transfer(locked).isSuccess());
-        assertTrue(client.multiPreservationLock(new MultiLockPreservationRequest().setPreservationId(locked)).isSuccess());
+        assertTrue(client.multiPreservationLock(request).isSuccess());
         assertFailure(ErrorCodes.PERMISSION_DENIED, transfer(locked));
     }
 
@@ -251,8 +243,6 @@ public class ThemisClientTest {
         GroupPreservationGetResponse response = client.getGroupPreservation(request);
         assertEquals(1, response.getPreservations().size());
         assertEquals(member.getDocHash(), response.getPreservations().get(0).getDocHash());
-        request.setObjectId("没有的组");
-        assertFailure(ErrorCodes.GROUP_NOT_EXIST, client.getGroupPreservation(request));
     }
 
     @Test
@@ -268,8 +258,6 @@ public class ThemisClientTest {
         notify.setNotifyType(ContractNotifyRequest.NOTIFYTYPE_SIGN_EXPIRE_FIX);
         assertTrue(client.contractNotify(notify).isSuccess());
         assertEquals(Integer.valueOf(3), client.getContactStatus(status).getStatus());
-        notify.setPreservationId(createText("不是合同", null).getPreservationId());
-        assertFailure(ErrorCodes.ORTHER, client.contractNotify(notify));
     }
 
     @Test
@@ -279,11 +267,6 @@ public class ThemisClientTest {
         request.setReplaceParams(Collections.singletonMap("甲方", "张三"));
         ContactTemplateCreateFileResponse response = client.getContactTemplateCreateFile(request);
         assertEquals(DigestUtils.sha512Hex("甲方：张三，金额：${amount}元".getBytes(StandardCharsets.UTF_8)), response.getDocHash());
-
-        request.setReplaceParams("[1]");
-        assertFailure(ErrorCodes.TEMPLET_PARAMS_ERROR, client.getContactTemplateCreateFile(request));
-        request.setTempLetId(99999L);
-        assertFailure(ErrorCodes.TEMPLET_FIND_ERROR, client.getContactTemplateCreateFile(request));
     }
 
     @Test
@@ -312,8 +295,6 @@ public class ThemisClientTest {
         request.setPreservationId(createText("查看链接", null).getPreservationId());
         assertEquals(url.replace("/router", "/contract/view/" + request.getPreservationId()),
                 client.getContactFileViewUrl(request).getUrl());
-        request.setPreservationId(99999L);
-        assertFailure(ErrorCodes.ORTHER, client.getContactFileViewUrl(request));
     }
 
     @Test

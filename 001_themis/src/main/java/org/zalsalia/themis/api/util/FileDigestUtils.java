@@ -1,5 +1,6 @@
 package org.zalsalia.themis.api.util;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -23,35 +24,15 @@ public class FileDigestUtils {
 	}
 
 	public static String digestByHexType(File file, int hexType) {
-		InputStream in = null;
-		try {
-			in = new FileInputStream(file);
+		try (InputStream in = new FileInputStream(file)) {
 			return digestByHexType(in, hexType);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
-		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (IOException e) {
-					// the digest is already taken
-				}
-			}
 		}
 	}
 
 	public static String digestByHexType(String source, int hexType) {
-		byte[] data = source.getBytes(StandardCharsets.UTF_8);
-		switch (hexType) {
-		case FileInfo.HEX_TYPE_MD5:
-			return DigestUtils.md5Hex(data);
-		case FileInfo.HEX_TYPE_SHA1:
-			return DigestUtils.sha1Hex(data);
-		case FileInfo.HEX_TYPE_SHA512:
-			return DigestUtils.sha512Hex(data);
-		default:
-			return null;
-		}
+		return digestByHexType(new ByteArrayInputStream(source.getBytes(StandardCharsets.UTF_8)), hexType);
 	}
 
 	public static String digestByHexType(InputStream in, int hexType) {
