@@ -23,7 +23,6 @@ import org.zalsalia.themis.api.domain.PreservationDTO;
 import org.zalsalia.themis.api.util.HttpSignUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import fi.iki.elonen.NanoHTTPD;
@@ -113,9 +112,10 @@ public class PreservationServer extends NanoHTTPD {
                     String path = uploads.get(name);
                     call.files.put(name, path.isEmpty() ? new byte[0] : Files.readAllBytes(Paths.get(path)));
                 } else {
-                    call.params.put(name, param.getValue().get(0));
+                    String value = param.getValue().get(0);
+                    call.params.put(name, value);
                     if (!UNSIGNED.contains(name)) {
-                        signed.put(name, param.getValue().get(0));
+                        signed.put(name, value);
                     }
                 }
             }
@@ -341,9 +341,11 @@ public class PreservationServer extends NanoHTTPD {
     }
 
     private Preservation lookup(String id) {
-        boolean known = id != null && id.matches("[0-9]{1,9}") && Integer.parseInt(id) >= 1
-                && Integer.parseInt(id) <= preservations.size();
-        return known ? preservations.get(Integer.parseInt(id) - 1) : null;
+        if (id == null || !id.matches("[0-9]{1,9}")) {
+            return null;
+        }
+        int index = Integer.parseInt(id) - 1;
+        return index >= 0 && index < preservations.size() ? preservations.get(index) : null;
     }
 
     private interface Handler {
