@@ -32,18 +32,18 @@ public class FileInfoTest {
         final String missing = new File(folder.getRoot(), "missing").getPath();
         assertRefused("file:" + missing + " not exist", () -> new FileInfo(missing, "r", FileInfo.HEX_TYPE_MD5));
 
-        // A source string takes SHA-1 (40 characters) alone, an input stream SHA-512 (128) alone.
+        // A source string and an input stream take each hash type, whatever its length.
         FileInfo fromString = new FileInfo("存证原文", "a.txt", null, FileInfo.HEX_TYPE_SHA1);
         assertEquals(DigestUtils.sha1Hex(data), fromString.getHashValue());
         assertEquals("", fromString.getRelevanceId());
-        assertRefused("illegal value", () -> new FileInfo("存证原文", "a.txt", null, FileInfo.HEX_TYPE_SHA512));
+        assertEquals(DigestUtils.sha512Hex(data), new FileInfo("存证原文", "a.txt", null, FileInfo.HEX_TYPE_SHA512).getHashValue());
         assertRefused("illegal value", () -> new FileInfo("存证原文", "a.txt", null, 7));
         assertRefused("string can't be null", () -> new FileInfo("  ", "a.txt", null, FileInfo.HEX_TYPE_SHA1));
 
         FileInfo fromStream = new FileInfo(new ByteArrayInputStream(data), "a.txt", "r", FileInfo.HEX_TYPE_SHA512);
         assertEquals(DigestUtils.sha512Hex(data), fromStream.getHashValue());
-        assertRefused("illegal value",
-                () -> new FileInfo(new ByteArrayInputStream(data), "a.txt", "r", FileInfo.HEX_TYPE_SHA1));
+        assertEquals(DigestUtils.md5Hex(data),
+                new FileInfo(new ByteArrayInputStream(data), "a.txt", "r", FileInfo.HEX_TYPE_MD5).getHashValue());
         assertRefused("inputStream can't be null", () -> new FileInfo((java.io.InputStream) null, "a.txt", "r", FileInfo.HEX_TYPE_SHA512));
     }
 }

@@ -1,8 +1,10 @@
 package org.zalsalia.themis.api.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.zalsalia.themis.Refusals.assertRefused;
 
 import java.net.URLDecoder;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -39,5 +41,17 @@ public class HttpSignUtilsTest {
         params.put("preservationId", "12");
         assertRefused("请求已失效。", () -> HttpSignUtils.checkHttpSign(params,
                 timestamp - HttpSignUtils.EXPIRE_LENGTH - 1000, "key", "secret", sign));
+    }
+
+    @Test
+    public void signingLeavesTheCallersMapAsItWas() {
+        Map<String, Object> body = new LinkedHashMap<String, Object>();
+        body.put("preservationId", 12L);
+        body.put("userRealName", " 张三 ");
+        long now = System.currentTimeMillis();
+        String sign = HttpSignUtils.createHttpSign(Collections.unmodifiableMap(body), now, "key", "secret");
+        HttpSignUtils.checkHttpSign(body, now, "key", "secret", sign);
+        assertEquals(12L, body.get("preservationId"));
+        assertEquals(" 张三 ", body.get("userRealName"));
     }
 }

@@ -67,11 +67,9 @@ public class FileInfo {
 		// isBlank also rejects "" and whitespace-only text, not just null.
 		if(StringUtils.isBlank(sourceString)) throw new RuntimeException("string can't be null");
 		String value = "";
-		// Only a 40-character digest passes the check below, whatever hexType was given; null or
-		// any other length throws "illegal value".
+		// An unknown hexType gives no digest and throws "illegal value".
 		value = FileDigestUtils.digestByHexType(sourceString, hexType);
-		// hype=2:SHA1,40length。
-		if(value!=null && value.length()==40){
+		if(value!=null){
 			this.hashValue = value;
 			this.fileName = fileName;
 			this.relevanceId = relevanceId;
@@ -91,11 +89,9 @@ public class FileInfo {
 	public FileInfo(InputStream inputStream,String fileName,String relevanceId,int hexType){
 		if(inputStream==null) throw new RuntimeException("inputStream can't be null");
 		String value = "";
-		// Only a 128-character digest passes the check below, whatever hexType was given; any
-		// other length throws.
+		// An unknown hexType gives no digest and throws "illegal value".
 		value = FileDigestUtils.digestByHexType(inputStream, hexType);
-		// hype=3:sha512,128 length。
-		if(value!=null && value.length()==128){
+		if(value!=null){
 			this.hashValue = value;
 			this.fileName = fileName;
 			this.relevanceId = relevanceId;

@@ -94,7 +94,6 @@ public class HttpSignUtils {
 			String key = iter.next();
 			String val = trim(maps.get(key));
 			resultStr += key + val;
-			maps.put(key, val);
 		}
 		
 		return resultStr;
