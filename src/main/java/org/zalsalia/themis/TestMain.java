@@ -13,8 +13,8 @@ public class TestMain
 		final List<String> sourceList = Arrays.asList("hello", "world");
 		final List<String> destList = Lists.newLinkedList();
 		// Lists.transform returns a lazy view, so apply runs only when the view is read. destList
-		// is still empty at the first println and fills only when aaa is printed.
-		List aaa = Lists.transform(sourceList, new Function<String, Object>()
+		// is still empty at the first println and fills only when transformedList is printed.
+		List transformedList = Lists.transform(sourceList, new Function<String, Object>()
 		{
 			@Override
 			public Object apply(String input)
@@ -25,7 +25,7 @@ public class TestMain
 		});
 
 		System.out.println(destList);
-		System.out.println(aaa);
+		System.out.println(transformedList);
 	}
 
 }

@@ -27,10 +27,10 @@ public class PreservationTransferTest extends ApiTestBase {
         // the transfer.
         if (createResponse.isSuccess()) {
             Long preservationId = createResponse.getPreservationId();
-            PreservationTransferRequest.Builder builder3 = new PreservationTransferRequest.Builder();
-            builder3.withPreservationId(preservationId);
-            builder3.withDestIdentifer(new PersonalIdentifer("100000199001010011", "张三"));
-            PreservationTransferRequest transferRequest = builder3.build();
+            PreservationTransferRequest.Builder transferBuilder = new PreservationTransferRequest.Builder();
+            transferBuilder.withPreservationId(preservationId);
+            transferBuilder.withDestIdentifer(new PersonalIdentifer("100000199001010011", "张三"));
+            PreservationTransferRequest transferRequest = transferBuilder.build();
             PreservationTransferResponse transferResponse = themisClient.preservationTransfer(transferRequest);
             logResponse(transferResponse);
 
