@@ -66,9 +66,8 @@ public class FileInfo {
 	public FileInfo(String sourceString,String fileName,String relevanceId,int hexType){
 		// isBlank also rejects "" and whitespace-only text, not just null.
 		if(StringUtils.isBlank(sourceString)) throw new RuntimeException("string can't be null");
-		String value = "";
 		// An unknown hexType gives no digest and throws "illegal value".
-		value = FileDigestUtils.digestByHexType(sourceString, hexType);
+		String value = FileDigestUtils.digestByHexType(sourceString, hexType);
 		if(value!=null){
 			this.hashValue = value;
 			this.fileName = fileName;
@@ -88,9 +87,8 @@ public class FileInfo {
 	 */
 	public FileInfo(InputStream inputStream,String fileName,String relevanceId,int hexType){
 		if(inputStream==null) throw new RuntimeException("inputStream can't be null");
-		String value = "";
 		// An unknown hexType gives no digest and throws "illegal value".
-		value = FileDigestUtils.digestByHexType(inputStream, hexType);
+		String value = FileDigestUtils.digestByHexType(inputStream, hexType);
 		if(value!=null){
 			this.hashValue = value;
 			this.fileName = fileName;

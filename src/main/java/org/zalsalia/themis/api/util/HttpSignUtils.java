@@ -48,8 +48,7 @@ public class HttpSignUtils {
 		str += "timestamp"+timestamp;
 		str += "appKey"+appKey;
 		str += "appSecret"+appSecret;
-		String sign = DigestUtils.sha1Hex(str);
-		return sign;
+		return DigestUtils.sha1Hex(str);
 	}
 	
 	/**
@@ -69,10 +68,10 @@ public class HttpSignUtils {
 		} 
 		
 		//生成签名字符串
-		String sign1 = createHttpSign(bodyParams,timestamp,appKey,appSecret);
+		String expectedSign = createHttpSign(bodyParams,timestamp,appKey,appSecret);
 		//对比签名字符串
 		if(sign == null || !MessageDigest.isEqual(
-				sign1.toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8),
+				expectedSign.toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8),
 				sign.toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8))){
 			throw new RuntimeException("签名验证不能通过。");
 		}

@@ -71,8 +71,8 @@ public class MultiHashBasedPreservationCreateRequest extends AbstractPreservatio
 				FileInfo fileInfo = entry.getValue();
 				sb.append(fileInfo.getFileName() + ":" + fileInfo.getHashValue() + ":" + fileInfo.getRelevanceId() + "|");
 				// hex type 1 = MD5, 2 = SHA1, 3 = SHA512; anything else maps to 0
-				int preDataType = fileInfo.getHexType() == 1 ? DATA_TYPE_MD5_MUTI : fileInfo.getHexType() == 2 ? DATA_TYPE_SHA1_MUTI
-						: fileInfo.getHexType() == 3 ? DATA_TYPE_SHA512_MUTI : 0;
+				int preDataType = fileInfo.getHexType() == FileInfo.HEX_TYPE_MD5 ? DATA_TYPE_MD5_MUTI : fileInfo.getHexType() == FileInfo.HEX_TYPE_SHA1 ? DATA_TYPE_SHA1_MUTI
+						: fileInfo.getHexType() == FileInfo.HEX_TYPE_SHA512 ? DATA_TYPE_SHA512_MUTI : 0;
 				// The first entry sets the type, and each later entry must match it. A request
 				// passed in with a type already set must match that type too. Unknown hex types
 				// all map to 0, so they count as equal to each other.
